@@ -311,7 +311,7 @@ public String format (int aInt, String aTemplate)
 		// anzahl der tage begrenzen
 		tage = Math.max (Math.min (tage, 99), 1);
 
-      ostr.append ("" + wetterList.toStringJahreszeit() + ":\n");
+      ostr.append (wetterList.toStringJahreszeit() + ":\n");
 
 // würfle die anfangswerte.
 		int wwetter = w20 ();
@@ -321,10 +321,8 @@ public String format (int aInt, String aTemplate)
 		for (int i=0; i < tage; i++)
 		{
 			int wetter = wetterList.getWetter (wwetter);
-			int wind = wwind;
-         wind = Math.max (Math.min (wwind + wetterList.getWind (wetter), wetterList.windLen () - 1), 0);
-			int temp = wtemp;
-         temp = Math.max (Math.min (wtemp + wetterList.getTemperatur (wetter), wetterList.tempLen () - 1), 0);
+			int wind = Math.max (Math.min (wwind + wetterList.getWind (wetter), wetterList.windLen () - 1), 0);
+			int temp = Math.max (Math.min (wtemp + wetterList.getTemperatur (wetter), wetterList.tempLen () - 1), 0);
 
 			// ausgabe
 			ostr.append ("Tag " + format (i+1, "###") + ": ");
