@@ -222,7 +222,7 @@ public class Wetter extends JApplet {
         getContentPane().add(jBStart, gridBagConstraints);
 
         jLUeberschrift.setBackground(new Color(215, 207, 182));
-        jLUeberschrift.setFont(new Font("Dialog", 0, 24));
+        jLUeberschrift.setFont(new Font("Dialog", Font.PLAIN, 24));
         jLUeberschrift.setForeground(Color.black);
         jLUeberschrift.setText("Rollenspiel-Wetterkalkulator V1.1");
 
@@ -324,7 +324,7 @@ public class Wetter extends JApplet {
     * Jahreszeit, wird duruch die Knöppe gesetzt und bestimmt wie die Wettervorhersage
     * aussieht
     */
-    private int jahreszeit=0;
+    private int jahreszeit=WetterCalc.SPRING;
     /*
     * Anzahl der Tage für den die Tage gerechnet werden sollen
     * Wird von dem Textfeld gesetzt

@@ -69,7 +69,7 @@ public class WetterCalc implements Serializable
 
 		public WetterListe ()
 		{
-			this(0);
+			this(SPRING);
 		}
 
 		public WetterListe (int jahreszeit)
@@ -147,7 +147,7 @@ public class WetterCalc implements Serializable
 
 		private WetterEintrag[][] tabwetter;
 
-		private int jahreszeit=0;
+		private int jahreszeit=SPRING;
 
 		/**
 		 * @return java konfig file
@@ -184,7 +184,7 @@ public class WetterCalc implements Serializable
 		 */
 		public void setJahreszeit (int jahreszeit)
 		{
-			this.jahreszeit = Math.max (0, Math.min (4, jahreszeit));
+			this.jahreszeit = Math.max (SPRING, Math.min (SUBTROPIC, jahreszeit));
 		}
 
 		/**
@@ -274,7 +274,7 @@ public class WetterCalc implements Serializable
 
 	public WetterCalc ()
 	{
-	this(0);
+	this(SPRING);
 }
 
 
